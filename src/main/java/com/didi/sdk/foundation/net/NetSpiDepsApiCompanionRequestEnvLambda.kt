@@ -1,0 +1,9 @@
+package com.didi.sdk.foundation.net
+
+import com.didi.sdk.business.api.RequestEnvService
+
+// Supplies the RequestEnvService instance when invoked.
+@JvmField
+val REQ_ENV = {
+    RequestEnvService.getInstance()
+}

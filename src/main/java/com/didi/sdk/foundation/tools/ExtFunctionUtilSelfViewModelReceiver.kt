@@ -1,0 +1,6 @@
+package com.didi.sdk.foundation.tools
+
+import androidx.lifecycle.ViewModel
+
+// No-op default initializer applied to the obtained view model.
+val extFunctionUtilSelfViewModelInit: ViewModel.() -> Unit = {}

@@ -1,0 +1,8 @@
+package com.didi.sdk.foundation.tools
+
+import android.view.LayoutInflater
+
+/**
+ * Built from the application context, so views inflated with it get no activity theme.
+ */
+val layoutInflater: () -> LayoutInflater = { LayoutInflater.from(AppEnvironment.getAppContext()) }

@@ -1,0 +1,7 @@
+package com.didichuxing.tracklib.misc;
+
+/**
+ * 占位类
+ */
+public class Placeholder {
+}

@@ -1,0 +1,31 @@
+package com.sdk.poibase;
+
+import com.didichuxing.foundation.gson.GsonAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+
+public class JsonStreamSerializer extends com.didichuxing.foundation.fiftyfourxopnagctq.fiftyfourvkegp_2<Object> {
+
+    @Override
+    public InputStream serialize(Object object) throws IOException {
+        // 只拼接顶层字段的值，不包含字段名
+        StringBuilder temp = new StringBuilder();
+        // Gson's toJsonTree must yield a JSON object here; a primitive, array or null tree makes
+        // getAsJsonObject throw IllegalStateException.
+        JsonObject ret = new GsonAdapter().fiftyfourxopnagctq().toJsonTree(object).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> entry : ret.entrySet()) {
+            JsonElement jsonElement = entry.getValue();
+            // Only values are joined, with no separator, in entry order; for example
+            // {"a":1,"b":"x"} becomes 1"x".
+            temp.append(jsonElement.toString());
+        }
+        String content = temp.toString();
+        // The bytes use the platform default charset.
+        return new ByteArrayInputStream(content.getBytes());
+    }
+}

@@ -1,0 +1,7 @@
+package xcrash.buildinfo;
+
+public final class BuildConfig {
+    public static final boolean debug = false;
+    public static final String buildType = "release";
+    public static final String libraryName = "xcrash.lib";
+}

@@ -1,0 +1,9 @@
+package xcrash.buildinfo;
+
+public final class Constants {
+    /**
+     * Private constructor blocks instantiation, so no instance ever exists.
+     */
+    private Constants() {
+    }
+}
