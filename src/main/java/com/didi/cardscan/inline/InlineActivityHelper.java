@@ -42,10 +42,10 @@ public final class InlineActivityHelper {
         if (TransparencyFragment == null) {
             TransparencyFragment = InlineFragment.newInstance();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            fragmentManager.fiftyfourvkegp()
-                    .fiftyfourxopnagctq(TransparencyFragment, FRAGMENT_TAG)
-                    .fiftyfouryjrtfuvpk();
-            fragmentManager.fiftyfourjzakm();
+            fragmentManager.beginTransaction()
+                    .add(TransparencyFragment, FRAGMENT_TAG)
+                    .commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
         return TransparencyFragment;
     }

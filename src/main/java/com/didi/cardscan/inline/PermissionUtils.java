@@ -26,7 +26,7 @@ public class PermissionUtils {
     private static boolean allGranted(Context context, String[] permissions) {
         boolean allGranted = true;
         for (String permission : permissions) {
-            int granted = androidx.core.app.fiftyfourxopnagctq_2.fiftyfourvkegp(context, permission);
+            int granted = androidx.core.app.ActivityCompat.checkSelfPermission(context, permission);
             if (granted != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
             }

@@ -3,7 +3,8 @@ package com.didi.common.mapvendor;
 import android.content.Context;
 
 import com.didi.common.map.MapVendor;
-import com.didichuxing.apollo.sdk.fiftyfourtprtiqzbu;
+import com.didi.sdk.business.api.ApolloService;
+import com.didichuxing.apollo.sdk.IToggle;
 
 /**
  * Chooses the map vendor from the application package name. Known packages override the requested
@@ -73,8 +74,8 @@ public class MapVendorResolver {
         // TENCENT is returned only when the NEW_MAP_TYPE_TOGGLE check passes; otherwise DIDI,
         // whatever vendor was passed.
         if (packageName.equals(DRIVER_HUAXIAOZHU_PACKAGE)) {
-            fiftyfourtprtiqzbu switchExperiment = com.didichuxing.apollo.sdk.fiftyfourxopnagctq_2.fiftyfourxopnagctq(NEW_MAP_TYPE_TOGGLE);
-            if (switchExperiment.fiftyfourvkegp()) {
+            IToggle switchExperiment = ApolloService.getInstance().getToggle(NEW_MAP_TYPE_TOGGLE);
+            if (switchExperiment.allow()) {
                 return MapVendor.TENCENT;
             }
 
@@ -84,7 +85,7 @@ public class MapVendorResolver {
         // If the SOFA_DRIVER_MAP_TOGGLE check does not pass, no branch returns, and the passed
         // vendor is returned at the end.
         if (PROVIDER_PACKAGE.equals(packageName)) {
-            if (com.didichuxing.apollo.sdk.fiftyfourxopnagctq_2.fiftyfourxopnagctq(SOFA_DRIVER_MAP_TOGGLE).fiftyfourvkegp()) {
+            if (ApolloService.getInstance().getToggle(SOFA_DRIVER_MAP_TOGGLE).allow()) {
                 return MapVendor.DIDI;
             }
 
@@ -115,7 +116,7 @@ public class MapVendorResolver {
             return MapVendor.GOOGLE;
         } else if (DRIVER_AU_PACKAGE.equals(packageName)) {
             return MapVendor.GOOGLE;
-        } else if (DIDIGLOBAL_NAME.indexOf(packageName) > 0) {
+        } else if (packageName.contains(DIDIGLOBAL_NAME)) {
             return MapVendor.GOOGLE;
         }else if (SHARETRACK_PACKAGE.equals((packageName))) {
             return MapVendor.DIDI;
@@ -128,18 +129,18 @@ public class MapVendorResolver {
      * Reads MAP_TYPE_TOGGLE on every call; nothing is cached here.
      */
     public static boolean isMapTypeToggleEnabled() {
-        fiftyfourtprtiqzbu switchExperiment = com.didichuxing.apollo.sdk.fiftyfourxopnagctq_2.fiftyfourxopnagctq(MAP_TYPE_TOGGLE);
-        return switchExperiment.fiftyfourvkegp();
+        IToggle switchExperiment = ApolloService.getInstance().getToggle(MAP_TYPE_TOGGLE);
+        return switchExperiment.allow();
     }
 
     /**
      * Returns an empty string whenever the NAVI_FEATURE_TOGGLE check fails.
      */
     public static String getNaviFeature() {
-        fiftyfourtprtiqzbu switchExperiment = com.didichuxing.apollo.sdk.fiftyfourxopnagctq_2.fiftyfourxopnagctq(NAVI_FEATURE_TOGGLE);
-        if (switchExperiment.fiftyfourvkegp()) {
+        IToggle switchExperiment = ApolloService.getInstance().getToggle(NAVI_FEATURE_TOGGLE);
+        if (switchExperiment.allow()) {
             // The cast fails if the stored value is not a String.
-            return (String)switchExperiment.fiftyfourjzakm().fiftyfourxopnagctq(NAVI_FEATURE_KEY, (Object) "");
+            return (String)switchExperiment.getExperiment().getParam(NAVI_FEATURE_KEY, (Object) "");
         }
         return "";
     }
@@ -160,8 +161,8 @@ public class MapVendorResolver {
         // Only RIDER_PACKAGE consults the HAWAII_GOOGLE_TILE_TOGGLE; every other package gets
         // false.
         if (packageName.equals(RIDER_PACKAGE)) {
-            return com.didichuxing.apollo.sdk.fiftyfourxopnagctq_2.fiftyfourxopnagctq(
-                    HAWAII_GOOGLE_TILE_TOGGLE, true).fiftyfourvkegp();
+            return ApolloService.getInstance().getToggle(
+                    HAWAII_GOOGLE_TILE_TOGGLE, true).allow();
         }
         return false;
     }

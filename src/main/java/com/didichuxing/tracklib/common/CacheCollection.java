@@ -147,7 +147,7 @@ public class CacheCollection<T extends Timestamped> {
      * Non-positive or inverted bounds give an empty list.
      */
     public List<T> rangeByTime(long startTimeMillis, long endTimeMillis) {
-        com.didichuxing.tracklib.util.TrackLog.log("[CacheCollection] startMillis: " + startTimeMillis + " endMillis: " + endTimeMillis +" size: " + queue.size());
+        com.didi.sdk.business.api.LogService.getInstance().log("[CacheCollection] startMillis: " + startTimeMillis + " endMillis: " + endTimeMillis +" size: " + queue.size());
         List<T> list = new LinkedList<>();
 
         if (startTimeMillis <= 0 || endTimeMillis <= 0 || endTimeMillis <= startTimeMillis) {

@@ -1,6 +1,6 @@
 package com.didi.onehybrid.util.fiftyfourgwona
 
-import com.didichuxing.apollo.sdk.ApolloSdk
+import com.didi.sdk.business.api.ApolloService
 
 /**
  * 通过 apollo Toggle，获取 Toggle 状态或获取 Experiment 对象
@@ -22,7 +22,7 @@ object ToggleUtils {
      * @param defaultStatus toggle 默认是否打开
      */
     fun getStatus(key: String?, defaultStatus: Boolean): Boolean {
-        val toggle = ApolloSdk.getToggle(key, defaultStatus)
+        val toggle = ApolloService.getInstance().getToggle(key, defaultStatus)
         return toggle.allow()
     }
 
@@ -35,7 +35,7 @@ object ToggleUtils {
      * @return Boolean
      */
     fun getApolloExperimentBoolean(toggleKey : String? , experimentKey : String?, defaultExperimentValue : Int, exactExperimentValue: Int) : Boolean {
-        val toggle = ApolloSdk.getToggle(toggleKey)
+        val toggle = ApolloService.getInstance().getToggle(toggleKey)
         if (toggle.allow()) {
             val value = toggle.experiment.getParam(experimentKey, defaultExperimentValue)
             // True only when the toggle is on and the parameter equals exactExperimentValue. A
@@ -51,7 +51,7 @@ object ToggleUtils {
      * 开关打开时返回实验的 int 参数，否则返回默认值
      */
     fun getApolloExperimentIntValue(toggleKey : String? , experimentKey : String?, defaultExperimentValue : Int) : Int {
-        val toggle = ApolloSdk.getToggle(toggleKey)
+        val toggle = ApolloService.getInstance().getToggle(toggleKey)
         if (toggle != null && toggle.allow()) {
             // defaultExperimentValue is used both when the toggle is off and as the fallback for a
             // missing parameter.
@@ -65,7 +65,7 @@ object ToggleUtils {
      * 开关打开时返回实验的 String 参数，否则返回空字符串
      */
     fun getApolloExperimentStringValue(toggleKey : String? , paramKey : String?, defaultExperimentValue : String) : String {
-        val toggle = ApolloSdk.getToggle(toggleKey)
+        val toggle = ApolloService.getInstance().getToggle(toggleKey)
         if (toggle != null && toggle.allow()) {
             // The default applies only while the toggle is on.
             return toggle!!.experiment.getStringParam(paramKey, defaultExperimentValue)
@@ -75,7 +75,7 @@ object ToggleUtils {
     }
 
     fun <T> getApolloExperimentParam(toggleKey: String?, paramKey: String?, defaultValue: T): T {
-        val toggle = ApolloSdk.getToggle(toggleKey)
+        val toggle = ApolloService.getInstance().getToggle(toggleKey)
         // allow() is never checked here, so the parameter is read whether the toggle is on or off.
         return toggle.experiment.getParam<T>(paramKey, defaultValue)
     }
@@ -87,7 +87,7 @@ object ToggleUtils {
      * @return true 命中对照组 false 命中实验组或开关未开启
      */
     fun hitControlGroup(toggleKey: String?): Boolean {
-        val toggle = ApolloSdk.getToggle(toggleKey)
+        val toggle = ApolloService.getInstance().getToggle(toggleKey)
         // Only an open toggle whose group name is exactly "control_group" returns true.
         return null != toggle && toggle.allow() && null != toggle.experiment
                 && "control_group" == toggle.experiment.getGroupName()

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.Gravity;
 
 import com.didi.sdk.business.api.serving.model.ServingHandle;
-import com.didichuxing.foundation.common.annotation.Keep;
+import androidx.annotation.Keep;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;

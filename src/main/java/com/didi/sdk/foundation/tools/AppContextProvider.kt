@@ -1,8 +1,9 @@
 package com.didi.sdk.foundation.tools
 
 import android.content.Context
+import com.didi.sdk.business.api.ContextProviderService
 
 /**
  * Being a lambda, it reads AppEnvironment on each call rather than once at load.
  */
-val appContext: () -> Context = { AppEnvironment.getAppContext() }
+val appContext: () -> Context = { ContextProviderService.getInstance().appContext }

@@ -1,9 +1,10 @@
 package com.didi.sdk.foundation.tools
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.didi.sdk.business.api.ContextProviderService
 
 /**
  * Uses BroadcastUtil.appContext, resolved again on each invocation.
  */
 val localBroadcastMgr: () -> LocalBroadcastManager =
-        { LocalBroadcastManager.getInstance(BroadcastUtil.appContext) }
+        { LocalBroadcastManager.getInstance(ContextProviderService.getInstance().appContext) }

@@ -8,9 +8,9 @@ import android.os.Process
 import android.os.SystemClock
 
 import com.didi.sdk.business.api.AppStateService
-import com.didi.sdk.business.api.LogServices
-import com.didi.sdk.business.api.ToggleServices
-import com.didi.sdk.business.view.BaseRawActivity
+import com.didi.sdk.business.api.LogService
+import com.didi.sdk.business.api.ApolloService
+import com.didi.sdk.business.api.ContextProviderService
 
 import kotlin.jvm.JvmStatic
 
@@ -32,15 +32,15 @@ object Android14ExitAppUtil : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
-        LogServices.getInstance().log("onActivityStarted ${activity.javaClass.simpleName}")
+        LogService.getInstance().log("onActivityStarted ${activity.javaClass.simpleName}")
     }
 
     override fun onActivityStopped(activity: Activity) {
-        LogServices.getInstance().log("onActivityStopped ${activity.javaClass.simpleName}")
+        LogService.getInstance().log("onActivityStopped ${activity.javaClass.simpleName}")
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        LogServices.getInstance().log("onActivityDestroyed ${activity.javaClass.simpleName}")
+        LogService.getInstance().log("onActivityDestroyed ${activity.javaClass.simpleName}")
 
         val homeState = AppStateService.getInstance()
         // Only a destroy that happens while the app is in the background can end the process.
@@ -50,26 +50,26 @@ object Android14ExitAppUtil : Application.ActivityLifecycleCallbacks {
 
         // --- for kill process ---
         if (entryAppTimePoint <= 0) {
-            LogServices.getInstance().logWithTag("ProcessKillDetectTask", "cancel for illegal entryAppTimePoint ($entryAppTimePoint)")
+            LogService.getInstance().info("ProcessKillDetectTask", "cancel for illegal entryAppTimePoint ($entryAppTimePoint)")
             return
         }
 
         val killProcessMinTime = getKillProcessMinTime()
         if (killProcessMinTime <= 0) {
-            LogServices.getInstance().logWithTag("ProcessKillDetectTask", "cancel for illegal killProcessMinTime ($killProcessMinTime)")
+            LogService.getInstance().info("ProcessKillDetectTask", "cancel for illegal killProcessMinTime ($killProcessMinTime)")
             return
         }
 
         // Time since register(), e.g. 1500 ms against the default min_time 2000 skips the exit.
         val curEntryAppTime = SystemClock.elapsedRealtime() - entryAppTimePoint
         if (curEntryAppTime <= killProcessMinTime) {
-            LogServices.getInstance().logWithTag("ProcessKillDetectTask", "cancel for limit of minTime (killProcessMinTime = $killProcessMinTime, curEntryAppTime = $curEntryAppTime)")
+            LogService.getInstance().info("ProcessKillDetectTask", "cancel for limit of minTime (killProcessMinTime = $killProcessMinTime, curEntryAppTime = $curEntryAppTime)")
             return
         }
 
         // No activity left on top: end the process
-        if (BaseRawActivity.getTopActivity() == null) {
-            LogServices.getInstance().logWithTag("ProcessKillDetectTask", "run ~ topActivity is null")
+        if (ContextProviderService.getInstance().topActivity == null) {
+            LogService.getInstance().info("ProcessKillDetectTask", "run ~ topActivity is null")
             // Only reached when no activity remains on top; System.exit follows so the process
             // still ends.
             Process.killProcess(Process.myPid())
@@ -82,18 +82,18 @@ object Android14ExitAppUtil : Application.ActivityLifecycleCallbacks {
      * any value <= 0 as "do not exit".
      */
     private fun getKillProcessMinTime(): Long {
-        val iToggle = ToggleServices.getInstance().getToggle("kfdriver_auto_kill_process")
-        if (!iToggle.isAllow()) {
-            LogServices.getInstance().logWithTag("ProcessKillDetectTask", "toggle disallow")
+        val iToggle = ApolloService.getInstance().getToggle("kfdriver_auto_kill_process")
+        if (!iToggle.allow()) {
+            LogService.getInstance().info("ProcessKillDetectTask", "toggle disallow")
             return -1
         }
         val experiment = iToggle.getExperiment() ?: run {
-            LogServices.getInstance().logWithTag("ProcessKillDetectTask", "experiment is null")
+            LogService.getInstance().info("ProcessKillDetectTask", "experiment is null")
             return -1
         }
         val apiLevel = experiment.getParam("api_level", MIN_API_LEVEL_FOR_KILL_BACKGROUND_PROCESS)
         if (Build.VERSION.SDK_INT < apiLevel) {
-            LogServices.getInstance().logWithTag("ProcessKillDetectTask", "sys api-level($apiLevel) version")
+            LogService.getInstance().info("ProcessKillDetectTask", "sys api-level($apiLevel) version")
             return -1
         }
         // Milliseconds, compared against elapsedRealtime differences.

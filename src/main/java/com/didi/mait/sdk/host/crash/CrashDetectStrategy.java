@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.didi.mait.sdk.util.Logger2;
+import com.didi.sdk.business.api.LogService;
 
 /**
  * 崩溃检测策略
@@ -124,7 +124,7 @@ public class CrashDetectStrategy implements CrashChecker {
      */
     @Override
     public boolean isLastCrashed() {
-        Logger2.d(TAG,"#### isLastCrashed: " + lastCrashed);
+        LogService.getInstance().debug(TAG,"#### isLastCrashed: " + lastCrashed);
         return lastCrashed;
     }
 }

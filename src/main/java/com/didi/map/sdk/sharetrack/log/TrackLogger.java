@@ -2,10 +2,9 @@ package com.didi.map.sdk.sharetrack.log;
 
 import android.util.Log;
 
-import com.didi.sdk.logging.Logger;
-import com.didi.sdk.logging.LoggerFactory;
-import com.didichuxing.apollo.sdk.Apollo;
-import com.didichuxing.apollo.sdk.Toggle;
+import com.didi.sdk.business.api.ApolloService;
+import com.didi.sdk.business.api.LogService;
+import com.didichuxing.apollo.sdk.IToggle;
 
 import java.io.CharArrayWriter;
 import java.io.PrintWriter;
@@ -18,8 +17,6 @@ public class TrackLogger {
     private static final String LOG_LEVEL_KEY = "KfShareTrackLog_bamai_log_level";
 
 
-    private static Logger logger = LoggerFactory.getLogger("logback", "maprouter2");
-
     private static final int LEVEL_DEBUG = Log.DEBUG;
     private static final int LEVEL_INFO  = Log.INFO;
     private static final int LEVEL_WARN  = Log.WARN;
@@ -28,7 +25,7 @@ public class TrackLogger {
     private static int minLevel;
 
     static {
-        Toggle toggle = Apollo.getToggle(LOG_LEVEL_KEY);
+        IToggle toggle = ApolloService.getInstance().getToggle(LOG_LEVEL_KEY);
         if(toggle.allow()){
             minLevel = (int) toggle.getExperiment().getParam("level", 4);
         } else {
@@ -74,7 +71,7 @@ public class TrackLogger {
         switch (level) {
         case LEVEL_DEBUG:
             if(level >= minLevel) {
-                logger.debug("D/[" + tag + "] : " + info);
+                LogService.getInstance().debug("maprouter2", "D/[" + tag + "] : " + info);
             }
             if (androidLogEnabled){
                 Log.d(tag, info);
@@ -82,7 +79,7 @@ public class TrackLogger {
             break;
         case LEVEL_INFO:
             if(level >= minLevel) {
-                logger.info("I/[" + tag + "] : " + info);
+                LogService.getInstance().info("maprouter2", "I/[" + tag + "] : " + info);
             }
             if (androidLogEnabled){
                 Log.i(tag, info);
@@ -90,7 +87,7 @@ public class TrackLogger {
             break;
         case LEVEL_WARN:
             if(level >= minLevel) {
-                logger.warn("W/[" + tag + "] : " + info);
+                LogService.getInstance().warn("maprouter2", "W/[" + tag + "] : " + info);
             }
             if (androidLogEnabled) {
                 Log.w(tag, info);
@@ -98,7 +95,7 @@ public class TrackLogger {
             break;
         case LEVEL_ERROR:
             if(level >= minLevel) {
-                logger.error("E/[" + tag + "] : " + info);
+                LogService.getInstance().error("maprouter2", "E/[" + tag + "] : " + info);
             }
             if (androidLogEnabled){
                 Log.e(tag, info);

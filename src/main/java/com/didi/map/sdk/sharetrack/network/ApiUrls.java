@@ -2,7 +2,6 @@ package com.didi.map.sdk.sharetrack.network;
 
 import android.content.Context;
 
-import com.didichuxing.security.safecollector.AppInfoCollector;
 
 public class ApiUrls {
 
@@ -56,7 +55,7 @@ public class ApiUrls {
     public static String getRoutePlanPath(Context context){
         String pkgName = "";
         if(context != null && context.getApplicationContext() != null){
-            pkgName = AppInfoCollector.getPackageName(context);
+            pkgName = context.getPackageName();
         }
         return pkgName.equals(PKG_APP99_DRIVER) ? "/navi/v1/routeplan/sctx2/" : "/navi/v1/routeplan/";
     }
@@ -64,7 +63,7 @@ public class ApiUrls {
     public static String getOrderRoutePath(Context context){
         String pkgName = "";
         if(context != null && context.getApplicationContext() != null){
-            pkgName = AppInfoCollector.getPackageName(context);
+            pkgName = context.getPackageName();
         }
         return pkgName.equals(PKG_APP99_DRIVER) ? "/navi/v1/driver/orderroute/" : "/navi/v1/driver/orderroute/";
     }
@@ -75,7 +74,7 @@ public class ApiUrls {
         // The package name is looked up on every call. Without a context, every URL uses the final
         // default host.
         if(context != null && context.getApplicationContext() != null){
-            pkgName = AppInfoCollector.getPackageName(context);
+            pkgName = context.getPackageName();
         }
 
         if(pkgName.equals(PKG_HUAXIAOZHU_DRIVER) || pkgName.equals(PKG_MAPROUTER_DEMO)){

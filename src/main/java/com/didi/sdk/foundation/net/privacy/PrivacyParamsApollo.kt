@@ -1,8 +1,7 @@
 package com.didi.sdk.foundation.net.privacy
 
 import com.didi.sdk.business.api.ApolloService
-import com.didi.sdk.business.api.ApolloServiceProvider
-import com.didi.sdk.business.api.LogServiceProvider
+import com.didi.sdk.business.api.LogService
 import com.didichuxing.apollo.sdk.IToggle
 
 object PrivacyParamsApollo {
@@ -29,7 +28,7 @@ object PrivacyParamsApollo {
      * refreshConfig again.
      */
     init {
-        val toggle = ApolloServiceProvider.getService()
+        val toggle = ApolloService.getInstance()
             .getToggle("kfdriver_privacy_remove_params", ToggleListener)
         // The cast requires getToggle to return an IToggle; any other result makes first use
         // throw.
@@ -48,7 +47,7 @@ object PrivacyParamsApollo {
         return allowNewPrivacy == 1
     }
 
-    private object ToggleListener : ApolloService.OnToggleChangedListener {
+    private object ToggleListener : ApolloService.OnToggleChangeListener {
         override fun onToggleChanged(toggle: IToggle) {
             refreshConfig(toggle)
         }
@@ -66,7 +65,7 @@ object PrivacyParamsApollo {
         allowNewPrivacy =
             toggle.getExperiment()
                 .getParam("allow_new_privacy", 0)
-        LogServiceProvider.getLogService()
+        LogService.getInstance()
             .info(
                 TAG, "privacy params remove apollo: allow_old_privacy_param_remove=$allowOldPrivacyParamRemove, allow_old_privacy_header_remove=$allowOldPrivacyHeaderRemove, allow_new_privacy=$allowNewPrivacy"
             )

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
-import com.didi.sdk.business.api.Apollos
+import com.didi.sdk.business.api.ApolloService
 import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.api.LogService
 import com.didi.sdk.foundation.tools.BroadcastHelper
@@ -58,7 +58,7 @@ class EndChargeDelayBehaviorMonitor(
             if (!order.isServing()) {
                 return null
             }
-            val apolloCache = Apollos.getInstance().getToggle("hh_driver_going_endcharge_policy")
+            val apolloCache = ApolloService.getInstance().getToggle("hh_driver_going_endcharge_policy")
             if (!apolloCache.allow()) {
                 return null
             }

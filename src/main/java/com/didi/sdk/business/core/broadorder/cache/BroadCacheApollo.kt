@@ -1,8 +1,7 @@
 package com.didi.sdk.business.core.broadorder.cache
 
 import com.didi.sdk.business.api.ApolloService
-import com.didi.sdk.business.api.ApolloUtils
-import com.didi.sdk.business.api.BusinessLogger
+import com.didi.sdk.business.api.LogService
 import com.didichuxing.apollo.sdk.IToggle
 
 object BroadCacheApollo {
@@ -22,7 +21,7 @@ object BroadCacheApollo {
     }
 
     init {
-        ApolloUtils.getInstance()
+        ApolloService.getInstance()
             .getToggle("kfdriver_broadorder_cache", CacheToggleListener)
             .let(::refreshConfig)
     }
@@ -36,7 +35,7 @@ object BroadCacheApollo {
         cacheExpireTimeSecond = toggle.getExperiment()
             .getParam("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
 
-        BusinessLogger.getInstance().log(
+        LogService.getInstance().info(
             TAG,
             "kfdriver_broadorder_cache: cache_expire_time_second=$cacheExpireTimeSecond"
         )

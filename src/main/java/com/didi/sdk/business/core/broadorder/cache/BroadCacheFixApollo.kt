@@ -1,8 +1,7 @@
 package com.didi.sdk.business.core.broadorder.cache
 
 import com.didi.sdk.business.api.ApolloService
-import com.didi.sdk.business.api.ApolloUtils
-import com.didi.sdk.business.api.BusinessLogger
+import com.didi.sdk.business.api.LogService
 import com.didichuxing.apollo.sdk.IToggle
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -58,7 +57,7 @@ object BroadCacheFixApollo {
      * changes refresh the values too.
      */
     init {
-        ApolloUtils.getInstance()
+        ApolloService.getInstance()
             .getToggle("kfdriver_broadorder_cache_fix", ToggleChangedListener)
             .let(::refreshConfig)
     }
@@ -83,7 +82,7 @@ object BroadCacheFixApollo {
             it.onLocationReportChanged(allowCheckWhenLocationReport == 1)
         }
 
-        BusinessLogger.getInstance().log(
+        LogService.getInstance().info(
             TAG,
             "kfdriver_broadorder_cache_fix: allow_clear_when_global_push_result=$allowClearWhenGlobalPushResult, allow_clear_when_memory_expired=$allowClearWhenMemoryExpired, allow_check_when_location_report=$allowCheckWhenLocationReport"
         )

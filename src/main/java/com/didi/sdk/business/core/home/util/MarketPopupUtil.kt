@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.util
 
-import com.didi.sdk.business.api.ToggleService
+import com.didi.sdk.business.api.ApolloService
 import com.didi.sdk.business.api.AppInfoService
 
 object MarketPopupUtil {
@@ -8,7 +8,7 @@ object MarketPopupUtil {
     private const val KFDRIVER_POP_SOURCE_CONFIG = "hhdriver_pop_source_config"
 
     fun getSourceTxt(serverSource: String?): String {
-        val config = ToggleService.getInstance().getToggle(KFDRIVER_POP_SOURCE_CONFIG)
+        val config = ApolloService.getInstance().getToggle(KFDRIVER_POP_SOURCE_CONFIG)
         if (config.allow()) {
             val experiment = config.getExperiment()
             // The server-provided source wins when the experiment enables it

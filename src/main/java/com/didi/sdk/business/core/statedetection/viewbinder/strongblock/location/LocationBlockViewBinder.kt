@@ -8,7 +8,7 @@ import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemStrongButtonStateDetectLayoutBinding
-import com.didi.sdk.business.core.statedetection.track.StateDetectTracker
+import com.didi.sdk.business.core.statedetection.statistics.StateDetectStatistics
 import com.didi.sdk.tools.utils.NavigationUtils
 import me.drakeet.multitype.ItemViewBinder
 
@@ -24,11 +24,11 @@ class LocationBlockViewBinder : ItemViewBinder<StateDetectBean.StrongInfo, Locat
     override fun onBindViewHolder(holder: ViewHolder, item: StateDetectBean.StrongInfo) {
         // Fires on every bind, so a row scrolled back into view is tracked again. The same 1 goes
         // to trackClick.
-        StateDetectTracker.trackShow(1, item.index)
+        StateDetectStatistics.track(1, item.id)
         holder.binding?.apply {
             this.txTitle.text = item.title
             this.txContent.text = item.content
-            this.button.apply {
+            this.btSetting.apply {
                 // Visibility, color and background are set on each bind so the button looks the
                 // same whatever a recycled view held.
                 visibility = View.VISIBLE
@@ -39,7 +39,7 @@ class LocationBlockViewBinder : ItemViewBinder<StateDetectBean.StrongInfo, Locat
                     // Uses the application context, not the view's.
                     NavigationUtils.openPage(ContextProviderService.getInstance().appContext, null)
                     // A missing button or text is tracked as an empty string.
-                    StateDetectTracker.trackClick(1, item.index, item.button?.text ?: "")
+                    StateDetectStatistics.track(1, item.id, item.button?.text ?: "")
                 }
             }
         }
