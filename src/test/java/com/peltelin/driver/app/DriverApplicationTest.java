@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.ApolloService;
 import com.didi.sdk.business.api.ContextProviderService;
+import com.peltelin.driver.Logs;
 import com.peltelin.driver.app.compat.Android14ExitAppUtil;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ public class DriverApplicationTest {
     }
 
     private static List<String> logs(String tag) {
-        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+        return Logs.of(tag);
     }
 
     @Test
