@@ -1,5 +1,6 @@
 package com.peltelin.driver.app;
 
+import static com.peltelin.driver.TestSupport.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.ApolloService;
 import com.didi.sdk.business.api.ContextProviderService;
-import com.peltelin.driver.Logs;
 import com.peltelin.driver.app.compat.Android14ExitAppUtil;
 
 import org.junit.After;
@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import java.security.Permission;
 import java.util.Collections;
@@ -38,10 +37,6 @@ public class DriverApplicationTest {
     @After
     public void toggleOff() {
         ApolloService.getInstance().update(KILL_TOGGLE, false, null, Collections.emptyMap());
-    }
-
-    private static List<String> logs(String tag) {
-        return Logs.of(tag);
     }
 
     @Test

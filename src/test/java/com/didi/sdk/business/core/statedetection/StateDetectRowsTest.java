@@ -1,5 +1,6 @@
 package com.didi.sdk.business.core.statedetection;
 
+import static com.peltelin.driver.TestSupport.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.limit.Dr
 import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.location.LocationBlockViewBinder;
 import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.network.NetWorkBlockViewBinder;
 import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.network.OpenNetworkSettingsListener;
-import com.peltelin.driver.Logs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,11 +73,11 @@ public class StateDetectRowsTest {
         View row = row(new StateDetectNoNet("No net", "Check"));
         assertEquals("No net", text(row, R.id.tx_title));
         assertEquals("Check", text(row, R.id.tx_content));
-        assertTrue(Logs.of(TAG).contains("show block=1, item=1"));
+        assertTrue(logs(TAG).contains("show block=1, item=1"));
 
         row.findViewById(R.id.bt_setting).performClick();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, nextStartedAction());
-        assertTrue(Logs.of(TAG).contains("click block=1, item=1, label=\u7f51\u7edc\u8bbe\u7f6e"));
+        assertTrue(logs(TAG).contains("click block=1, item=1, label=\u7f51\u7edc\u8bbe\u7f6e"));
 
         OpenNetworkSettingsListener.INSTANCE.onClick(null);
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, nextStartedAction());
@@ -89,7 +89,7 @@ public class StateDetectRowsTest {
         assertEquals("T", text(row, R.id.tx_title));
         assertEquals("C", text(row, R.id.tx_content));
         assertEquals(View.GONE, row.findViewById(R.id.bt_setting).getVisibility());
-        assertEquals(Arrays.asList("show block=1, item=5"), Logs.of(TAG));
+        assertEquals(Arrays.asList("show block=1, item=5"), logs(TAG));
     }
 
     @Test
@@ -103,12 +103,12 @@ public class StateDetectRowsTest {
 
         button.performClick();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, nextStartedAction());
-        assertEquals(Arrays.asList("show block=1, item=7", "click block=1, item=7, label=Open"), Logs.of(TAG));
+        assertEquals(Arrays.asList("show block=1, item=7", "click block=1, item=7, label=Open"), logs(TAG));
     }
 
     @Test
     public void locationRowWithoutButtonTracksAnEmptyLabel() {
         row(new StrongInfo(7, "T", "C", null)).findViewById(R.id.bt_setting).performClick();
-        assertTrue(Logs.of(TAG).contains("click block=1, item=7, label="));
+        assertTrue(logs(TAG).contains("click block=1, item=7, label="));
     }
 }
