@@ -2,7 +2,7 @@ package com.peltelin.driver.app;
 
 import static com.peltelin.driver.TestSupport.logs;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -102,6 +102,6 @@ public class DriverApplicationTest {
             System.setSecurityManager(previous);
         }
         assertTrue(logs("ProcessKillDetectTask").contains("run ~ topActivity is null"));
-        assertFalse(ContextProviderService.getInstance().getTopActivity() != null);
+        assertNull(ContextProviderService.getInstance().getTopActivity());
     }
 }
