@@ -49,6 +49,7 @@ public class MapPerfTracker {
      */
     public void reset() {
         reportedStages.clear();
+        stageStartTime = -1;
     }
 
     public void setInitTime(long initStartTime) {

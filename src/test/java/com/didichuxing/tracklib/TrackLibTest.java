@@ -50,7 +50,7 @@ public class TrackLibTest {
         return points.stream().map(Point::getTimeStamp).collect(Collectors.toList());
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void boundedQueueEvictsTheOldest() {
         List<String> evicted = new ArrayList<>();
         BoundedQueue<String> queue = new BoundedQueue<>(2, evicted::add);
@@ -62,6 +62,12 @@ public class TrackLibTest {
         assertEquals(List.of("b", "c"), queue.snapshot());
         assertEquals(List.of("b", "c"), queue.drain());
         assertEquals(0, queue.size());
+
+        BoundedQueue<String> unsized = new BoundedQueue<>(0, evicted::add);
+        unsized.add("d");
+        unsized.add("e");
+        assertEquals(List.of("a", "d"), evicted);
+        assertEquals(List.of("e"), unsized.snapshot());
     }
 
     @Test

@@ -43,9 +43,14 @@ public class PoiBaseTest {
         assertEquals(List.of("1 key_map_init", "5 key_map_pin_show"), stages);
         assertTrue(costs.get(0) >= 320);
 
+        // After a reset, later stages wait for the new STAGE_INIT again.
         tracker.reset();
         tracker.recordStage(MapPerfTracker.STAGE_FIRST_TILE_RENDERING);
-        assertEquals("2 key_map_first_tile_rending", stages.get(2));
+        assertEquals(2, stages.size());
+        tracker.reset();
+        tracker.recordStage(MapPerfTracker.STAGE_INIT);
+        tracker.recordStage(MapPerfTracker.STAGE_FIRST_TILE_RENDERING);
+        assertEquals("2 key_map_first_tile_rending", stages.get(3));
         tracker.setListener(null);
     }
 

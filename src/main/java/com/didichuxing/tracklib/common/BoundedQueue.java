@@ -29,6 +29,7 @@ public class BoundedQueue<T> {
 
     /**
      * Null items are dropped. This is what lets drain() treat a null peek as the empty case.
+     * With a capacity of zero or less, only the newest item is kept.
      */
     public void add(T item) {
         if (item == null) {
@@ -36,7 +37,7 @@ public class BoundedQueue<T> {
         }
 
         // 如果容器已满，移除最老的，直到有空间
-        while (items.size() >= capacity) {
+        while (!items.isEmpty() && items.size() >= capacity) {
             T oldest = items.poll();
             if (evictListener != null) {
                 evictListener.onEvict(oldest);
