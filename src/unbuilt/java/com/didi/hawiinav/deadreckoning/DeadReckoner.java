@@ -18,7 +18,7 @@ public class DeadReckoner {
     private boolean enabled;
     private boolean active;
 
-    public void setRoute(RouteData route) {
+    public synchronized void setRoute(RouteData route) {
         reset();
         this.route = route;
     }
@@ -35,12 +35,12 @@ public class DeadReckoner {
      * Any sensor update ends a running interpolation. stop() also clears route, so advance()
      * returns early until setRoute() supplies one.
      */
-    public void onSensorUpdate(MatchedPoint point, ImuData nativeInfo) {
+    public synchronized void onSensorUpdate(MatchedPoint point, ImuData nativeInfo) {
         if (isActive()) {
             stop();
         }
         //speed控制着是否去使用smoothedSpeed
-        if (enabled) {
+        if (enabled && point != null) {
             speed = smoothedSpeed;
             // Below 0.5 the old estimate is replaced outright; otherwise new speeds above 0.5 are
             // averaged in, e.g. 10 and 6 give 8. active is always false here because stop() ran
@@ -52,20 +52,21 @@ public class DeadReckoner {
             }
         }
 
-        // State 7 takes the remaining distance and position straight from the native result;
-        // otherwise the distance is walked down along the route.
+        // State 7 takes the remaining distance and position straight from the native result and
+        // enables reckoning; otherwise the distance is walked down along the route.
         if(nativeInfo != null && nativeInfo.state == 7) {
             if(point != null && point.matched) {
                 remainingDistance = nativeInfo.remainDistance + nativeInfo.extraDistance;
                 routeIndex = point.index;
                 lastPoint = point.matchedPoint;//直接用导航返回的匹配点
+                enabled = true;
             }
         } else if(enabled){
             advance(point);
         }
     }
 
-    public void start(final MatchedPoint origin, final LocationMatcher matcher) {
+    public synchronized void start(final MatchedPoint origin, final LocationMatcher matcher) {
         if (origin == null) {
             return;
         }
@@ -136,7 +137,7 @@ public class DeadReckoner {
         interpolator = new PointInterpolator(source, listener);
     }
 
-    public void stop() {
+    public synchronized void stop() {
         route = null;
         active = false;
         if (interpolator != null) {
@@ -152,7 +153,7 @@ public class DeadReckoner {
         enabled = false;
     }
 
-    private void advance(MatchedPoint point) {
+    private synchronized void advance(MatchedPoint point) {
         if (point == null) {
             return;
         }

@@ -12,7 +12,7 @@ public class PointInterpolator extends Thread {
     private PointSource source;
     private PointListener listener;
 
-    private boolean running;
+    private volatile boolean running;
     private ArrayList<NavLocation> points = new ArrayList<NavLocation>();
 
     /**

@@ -8,7 +8,7 @@ import com.peltelin.driver.home.model.HomePageInfo
  */
 internal class RequestFinishCallback(private val callback: Callback?) : Callback {
     /**
-     * Delegates the result, then cancels a waiting request, if any, and records it as the pending one.
+     * Delegates the result, then cancels a waiting request, if any, and leaves none pending.
      */
     override fun onRequestFinish(homePageInfo: HomePageInfo) {
         // Runs before the delegate, so the pending check below reads whatever state the callback
@@ -16,12 +16,12 @@ internal class RequestFinishCallback(private val callback: Callback?) : Callback
         HomeRepository.updatePendingRequest(null)
         callback?.onRequestFinish(homePageInfo)
         if (HomeRepository.pendingRequest != null) {
-            // Take the waiting request, cancel it and record it
+            // Take the waiting request, cancel it and clear it
             val waitingCancel = HomeRepository.pendingRequest
             HomeRepository.pendingRequest = null
-            // The cancelled request is stored back as pending rather than dropped.
+            // The cancelled request is dropped, not stored back as pending.
             waitingCancel!!.cancel()
-            HomeRepository.updatePendingRequest(waitingCancel)
+            HomeRepository.updatePendingRequest(null)
         }
     }
 }

@@ -211,10 +211,12 @@ public final class RomUtil {
     public static String getSystemProperty(String propName) {
         String prop = null;
         BufferedReader reader = null;
+        Process process = null;
         try {
+            process = Runtime.getRuntime().exec("getprop " + propName);
             reader = new BufferedReader(
                     new InputStreamReader(
-                            Runtime.getRuntime().exec("getprop " + propName).getInputStream()),
+                            process.getInputStream()),
                     bufferSize
             );
             prop = reader.readLine();
@@ -228,6 +230,9 @@ public final class RomUtil {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         return prop;
@@ -399,10 +404,12 @@ public final class RomUtil {
      */
     private static String readSystemProperty(String propName) {
         BufferedReader reader = null;
+        Process process = null;
         try {
+            process = Runtime.getRuntime().exec("getprop " + propName);
             reader = new BufferedReader(
                     new InputStreamReader(
-                            Runtime.getRuntime().exec("getprop " + propName).getInputStream()),
+                            process.getInputStream()),
                     bufferSize
             );
             String line = reader.readLine();
@@ -418,17 +425,20 @@ public final class RomUtil {
                     e.printStackTrace();
                 }
             }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
     /**
-     * Calls onOverlayGranted whenever the overlay request code comes back on API 23 or higher;
-     * resultCode and data are not consulted.
+     * Calls onOverlayGranted when the overlay request code comes back on API 23 or higher and the
+     * permission is now granted; resultCode and data are not consulted.
      */
     public static void handleActivityResult(Context context, int requestCode, int resultCode, Intent data) {
         if (requestCode == overlayRequestCode) {
             if (Build.VERSION.SDK_INT >= 23) {
-                if (overlayCallback != null) {
+                if (overlayCallback != null && canDrawOverlays(context)) {
                     overlayCallback.onOverlayGranted();
                 }
             }

@@ -43,7 +43,10 @@ public class PermissionService implements IPermissionService {
         Set<PermissionListener> list = listenersByType.get(permissionType);
         if (null == list) {
             list = Collections.newSetFromMap(new ConcurrentHashMap<PermissionListener, Boolean>());
-            listenersByType.put(permissionType, list);
+            Set<PermissionListener> added = listenersByType.putIfAbsent(permissionType, list);
+            if (added != null) {
+                list = added;
+            }
         }
         // Adding the same listener twice keeps one entry. A null listener throws
         // NullPointerException.

@@ -53,9 +53,9 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) : ItemViewBinde
                 adapter = multiTypeAdapter
             }
         }
-        // Sets true on every order except the final one: three orders give true, true, false.
+        // Sets true on the final order only: three orders give false, false, true.
         selectorOrders.forEachIndexed { index, selectorOrder ->
-            selectorOrder.isLast = index != selectorOrders.lastIndex
+            selectorOrder.isLast = index == selectorOrders.lastIndex
         }
         // The same list instance is reused, and notifyDataSetChanged redraws every row.
         items.clear()
