@@ -118,7 +118,7 @@ public class MapVendorResolver {
             return MapVendor.GOOGLE;
         } else if (packageName.contains(DIDIGLOBAL_NAME)) {
             return MapVendor.GOOGLE;
-        }else if (SHARETRACK_PACKAGE.equals((packageName))) {
+        }else if (SHARETRACK_PACKAGE.equals(packageName)) {
             return MapVendor.DIDI;
         }
         // Reached for unmatched packages and for PROVIDER_PACKAGE when its toggle check fails.
@@ -139,8 +139,8 @@ public class MapVendorResolver {
     public static String getNaviFeature() {
         IToggle switchExperiment = ApolloService.getInstance().getToggle(NAVI_FEATURE_TOGGLE);
         if (switchExperiment.allow()) {
-            // The cast fails if the stored value is not a String.
-            return (String)switchExperiment.getExperiment().getParam(NAVI_FEATURE_KEY, (Object) "");
+            // This fails if the stored value is not a String.
+            return switchExperiment.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return "";
     }

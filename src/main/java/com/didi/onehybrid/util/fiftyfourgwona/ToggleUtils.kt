@@ -55,7 +55,7 @@ object ToggleUtils {
         if (toggle != null && toggle.allow()) {
             // defaultExperimentValue is used both when the toggle is off and as the fallback for a
             // missing parameter.
-            return (toggle!!.experiment.getParam(experimentKey, defaultExperimentValue)).toInt()
+            return toggle.experiment.getParam(experimentKey, defaultExperimentValue)
         }
         return defaultExperimentValue
     }
@@ -68,7 +68,7 @@ object ToggleUtils {
         val toggle = ApolloService.getInstance().getToggle(toggleKey)
         if (toggle != null && toggle.allow()) {
             // The default applies only while the toggle is on.
-            return toggle!!.experiment.getStringParam(paramKey, defaultExperimentValue)
+            return toggle.experiment.getStringParam(paramKey, defaultExperimentValue)
         }
         // When the toggle is off, this returns "" rather than defaultExperimentValue.
         return ""

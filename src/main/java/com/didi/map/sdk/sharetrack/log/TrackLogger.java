@@ -27,9 +27,9 @@ public class TrackLogger {
     static {
         IToggle toggle = ApolloService.getInstance().getToggle(LOG_LEVEL_KEY);
         if(toggle.allow()){
-            minLevel = (int) toggle.getExperiment().getParam("level", 4);
+            minLevel = toggle.getExperiment().getParam("level", LEVEL_INFO);
         } else {
-            minLevel = 4;
+            minLevel = LEVEL_INFO;
         }
     }
 

@@ -30,9 +30,7 @@ object PrivacyParamsApollo {
     init {
         val toggle = ApolloService.getInstance()
             .getToggle("kfdriver_privacy_remove_params", ToggleListener)
-        // The cast requires getToggle to return an IToggle; any other result makes first use
-        // throw.
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 
     fun isAllowOldPrivacyParamRemove(): Boolean {

@@ -190,7 +190,7 @@ class EndChargeDelayBehaviorMonitor(
         /**
          * elapsedRealtime is monotonic, so wall-clock changes don't move the deadline.
          */
-        private val detectEndTimePoint = SystemClock.elapsedRealtime() + detectDurationInMillis.toLong()
+        private val detectEndTimePoint = SystemClock.elapsedRealtime() + detectDurationInMillis
         override fun performDetect(distance: Long): Boolean {
             // Leaving the radius ends this detector silently. Coming back later does not restart
             // it.

@@ -25,7 +25,7 @@ class LocationBlockViewBinder : ItemViewBinder<StateDetectBean.StrongInfo, Locat
         // Fires on every bind, so a row scrolled back into view is tracked again. The same 1 goes
         // to trackClick.
         StateDetectStatistics.track(1, item.id)
-        holder.binding?.apply {
+        holder.binding.apply {
             this.txTitle.text = item.title
             this.txContent.text = item.content
             this.btSetting.apply {
