@@ -37,17 +37,17 @@ public final class InlineActivityHelper {
     private InlineFragment getOrAddFragment(FragmentActivity activity) {
         // Looking up by FRAGMENT_TAG first lets helpers created for the same activity share one
         // fragment and its pending callbacks.
-        InlineFragment TransparencyFragment = (InlineFragment) activity.getSupportFragmentManager()
+        InlineFragment inlineFragment = (InlineFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(FRAGMENT_TAG);
-        if (TransparencyFragment == null) {
-            TransparencyFragment = InlineFragment.newInstance();
+        if (inlineFragment == null) {
+            inlineFragment = InlineFragment.newInstance();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             fragmentManager.beginTransaction()
-                    .add(TransparencyFragment, FRAGMENT_TAG)
+                    .add(inlineFragment, FRAGMENT_TAG)
                     .commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();
         }
-        return TransparencyFragment;
+        return inlineFragment;
     }
 
     public void startForResult(Intent intent, int requestCode, ActivityResultCallback callback) {

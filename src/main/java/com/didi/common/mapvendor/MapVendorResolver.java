@@ -74,8 +74,8 @@ public class MapVendorResolver {
         // TENCENT is returned only when the NEW_MAP_TYPE_TOGGLE check passes; otherwise DIDI,
         // whatever vendor was passed.
         if (packageName.equals(DRIVER_HUAXIAOZHU_PACKAGE)) {
-            IToggle switchExperiment = ApolloService.getInstance().getToggle(NEW_MAP_TYPE_TOGGLE);
-            if (switchExperiment.allow()) {
+            IToggle toggle = ApolloService.getInstance().getToggle(NEW_MAP_TYPE_TOGGLE);
+            if (toggle.allow()) {
                 return MapVendor.TENCENT;
             }
 
@@ -129,18 +129,18 @@ public class MapVendorResolver {
      * Reads MAP_TYPE_TOGGLE on every call; nothing is cached here.
      */
     public static boolean isMapTypeToggleEnabled() {
-        IToggle switchExperiment = ApolloService.getInstance().getToggle(MAP_TYPE_TOGGLE);
-        return switchExperiment.allow();
+        IToggle toggle = ApolloService.getInstance().getToggle(MAP_TYPE_TOGGLE);
+        return toggle.allow();
     }
 
     /**
      * Returns an empty string whenever the NAVI_FEATURE_TOGGLE check fails.
      */
     public static String getNaviFeature() {
-        IToggle switchExperiment = ApolloService.getInstance().getToggle(NAVI_FEATURE_TOGGLE);
-        if (switchExperiment.allow()) {
+        IToggle toggle = ApolloService.getInstance().getToggle(NAVI_FEATURE_TOGGLE);
+        if (toggle.allow()) {
             // This fails if the stored value is not a String.
-            return switchExperiment.getExperiment().getParam(NAVI_FEATURE_KEY, "");
+            return toggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return "";
     }

@@ -12,8 +12,6 @@ import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.ApolloService
 import com.didi.sdk.business.api.ContextProviderService
 
-import kotlin.jvm.JvmStatic
-
 object Android14ExitAppUtil : Application.ActivityLifecycleCallbacks {
 
     private const val MIN_API_LEVEL_FOR_KILL_BACKGROUND_PROCESS = 34
@@ -42,9 +40,8 @@ object Android14ExitAppUtil : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         LogService.getInstance().log("onActivityDestroyed ${activity.javaClass.simpleName}")
 
-        val homeState = AppStateService.getInstance()
         // Only a destroy that happens while the app is in the background can end the process.
-        if (homeState.isAppForeground()) {
+        if (AppStateService.getInstance().isAppForeground()) {
             return
         }
 
@@ -82,12 +79,12 @@ object Android14ExitAppUtil : Application.ActivityLifecycleCallbacks {
      * any value <= 0 as "do not exit".
      */
     private fun getKillProcessMinTime(): Long {
-        val iToggle = ApolloService.getInstance().getToggle("kfdriver_auto_kill_process")
-        if (!iToggle.allow()) {
+        val toggle = ApolloService.getInstance().getToggle("kfdriver_auto_kill_process")
+        if (!toggle.allow()) {
             LogService.getInstance().info("ProcessKillDetectTask", "toggle disallow")
             return -1
         }
-        val experiment = iToggle.getExperiment() ?: run {
+        val experiment = toggle.getExperiment() ?: run {
             LogService.getInstance().info("ProcessKillDetectTask", "experiment is null")
             return -1
         }

@@ -107,14 +107,12 @@ public class CrashDetectStrategy implements CrashChecker {
      * A read failure falls back to BACKGROUND, which means "not crashed".
      */
     private int loadLaunchState() {
-        int state = STATE_BACKGROUND;
         try {
-            SharedPreferences prefs = this.prefs;
             return prefs.getInt(PREF_KEY_LAUNCH_FLAG, STATE_BACKGROUND);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return state;
+        return STATE_BACKGROUND;
     }
 
     /**

@@ -58,16 +58,16 @@ class EndChargeDelayBehaviorMonitor(
             if (!order.isServing()) {
                 return null
             }
-            val apolloCache = ApolloService.getInstance().getToggle("hh_driver_going_endcharge_policy")
-            if (!apolloCache.allow()) {
+            val toggle = ApolloService.getInstance().getToggle("hh_driver_going_endcharge_policy")
+            if (!toggle.allow()) {
                 return null
             }
-            val distanceA = apolloCache.getExperiment()?.getParam("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
+            val distanceA = toggle.getExperiment()?.getParam("distance_a", DISTANCE_THRESHOLD) ?: DISTANCE_THRESHOLD
             if (distance > distanceA) {
                 return null
             }
-            val distanceB = apolloCache.getExperiment()?.getParam("distance_b", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD
-            val stayX = apolloCache.getExperiment()?.getParam("stay_x", DETECT_DURATION) ?: DETECT_DURATION
+            val distanceB = toggle.getExperiment()?.getParam("distance_b", DISTANCE_DETECT_THRESHOLD) ?: DISTANCE_DETECT_THRESHOLD
+            val stayX = toggle.getExperiment()?.getParam("stay_x", DETECT_DURATION) ?: DETECT_DURATION
             val locData = LocationService.getInstance().getLastLocation()
             // With no last location, the distance check is skipped and the monitor is still
             // created.

@@ -8,9 +8,9 @@ object MarketPopupUtil {
     private const val KFDRIVER_POP_SOURCE_CONFIG = "hhdriver_pop_source_config"
 
     fun getSourceTxt(serverSource: String?): String {
-        val config = ApolloService.getInstance().getToggle(KFDRIVER_POP_SOURCE_CONFIG)
-        if (config.allow()) {
-            val experiment = config.getExperiment()
+        val toggle = ApolloService.getInstance().getToggle(KFDRIVER_POP_SOURCE_CONFIG)
+        if (toggle.allow()) {
+            val experiment = toggle.getExperiment()
             // The server-provided source wins when the experiment enables it
             if (experiment.getParam("use_service", 0) == 1) {
                 if (!serverSource.isNullOrEmpty()) {
@@ -19,11 +19,9 @@ object MarketPopupUtil {
             }
             // A null or empty server source falls through to this template, where every
             // "{AppName}" is replaced case-sensitively with the app name.
-            val mainPart = config.getExperiment().getParam("zx_act_main_part", "")
+            val mainPart = experiment.getParam("zx_act_main_part", "")
             if (!mainPart.isNullOrEmpty()) {
-                val info = AppInfoService.getInstance()
-                val appName = info.appName
-                return mainPart.replace("{AppName}", appName, false)
+                return mainPart.replace("{AppName}", AppInfoService.getInstance().appName, false)
             }
         }
         // Empty when the toggle is off or no template is configured.

@@ -52,7 +52,7 @@ public class QueryUrlBuilder {
     }
 
     private void appendParam(String key, String value, boolean isEncoding) {
-        String suffix = url = url.concat(key).concat("=");
+        url = url.concat(key).concat("=");
         if (isEncoding) {
             String encodingValue;
             try {
@@ -67,7 +67,7 @@ public class QueryUrlBuilder {
             }
             url = url.concat(encodingValue);
         } else {
-            url = suffix.concat(value);
+            url = url.concat(value);
         }
     }
 
