@@ -108,7 +108,7 @@ class EndChargeDelayBehaviorMonitor(
                 val status: Int = intent.getIntExtra("parameter_order_change_status", 12)
                 // Any status other than 4 stops the monitor, including a missing extra, which
                 // reads as 12.
-                if (this.orderId == orderId && 4 != status) {
+                if (this.orderId == orderId && NOrderInfo.STATUS_SERVING != status) {
                     stop()
                 }
             }
