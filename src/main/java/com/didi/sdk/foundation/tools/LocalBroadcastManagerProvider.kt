@@ -4,7 +4,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.didi.sdk.business.api.ContextProviderService
 
 /**
- * Uses BroadcastUtil.appContext, resolved again on each invocation.
+ * Uses ContextProviderService's app context, resolved again on each invocation.
  */
 val localBroadcastMgr: () -> LocalBroadcastManager =
         { LocalBroadcastManager.getInstance(ContextProviderService.getInstance().appContext) }

@@ -4,6 +4,6 @@ import android.content.Context
 import com.didi.sdk.business.api.ContextProviderService
 
 /**
- * Reads AppEnvironment on each call; private, so usable only within this file.
+ * Reads ContextProviderService on each call; private, so usable only within this file.
  */
 private val notificationAppContext: () -> Context = { ContextProviderService.getInstance().appContext }

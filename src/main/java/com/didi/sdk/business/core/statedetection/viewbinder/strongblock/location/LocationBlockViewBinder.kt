@@ -23,7 +23,7 @@ class LocationBlockViewBinder : ItemViewBinder<StateDetectBean.StrongInfo, Locat
 
     override fun onBindViewHolder(holder: ViewHolder, item: StateDetectBean.StrongInfo) {
         // Fires on every bind, so a row scrolled back into view is tracked again. The same 1 goes
-        // to trackClick.
+        // to the click's track call.
         StateDetectStatistics.track(1, item.id)
         holder.binding.apply {
             this.txTitle.text = item.title
