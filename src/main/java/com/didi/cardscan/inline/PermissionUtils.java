@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Runtime permission checks for the scan flow.
@@ -26,7 +27,7 @@ public class PermissionUtils {
     private static boolean allGranted(Context context, String[] permissions) {
         boolean allGranted = true;
         for (String permission : permissions) {
-            int granted = androidx.core.app.ActivityCompat.checkSelfPermission(context, permission);
+            int granted = ActivityCompat.checkSelfPermission(context, permission);
             if (granted != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
             }

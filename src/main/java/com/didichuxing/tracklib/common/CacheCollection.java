@@ -1,5 +1,6 @@
 package com.didichuxing.tracklib.common;
 
+import com.didi.sdk.business.api.LogService;
 import com.didichuxing.tracklib.util.SharedPrefsHelper;
 import com.didichuxing.tracklib.model.Timestamped;
 
@@ -147,7 +148,7 @@ public class CacheCollection<T extends Timestamped> {
      * Non-positive or inverted bounds give an empty list.
      */
     public List<T> rangeByTime(long startTimeMillis, long endTimeMillis) {
-        com.didi.sdk.business.api.LogService.getInstance().log("[CacheCollection] startMillis: " + startTimeMillis + " endMillis: " + endTimeMillis +" size: " + queue.size());
+        LogService.getInstance().log("[CacheCollection] startMillis: " + startTimeMillis + " endMillis: " + endTimeMillis +" size: " + queue.size());
         List<T> list = new LinkedList<>();
 
         if (startTimeMillis <= 0 || endTimeMillis <= 0 || endTimeMillis <= startTimeMillis) {
