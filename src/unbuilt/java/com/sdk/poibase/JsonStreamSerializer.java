@@ -14,17 +14,17 @@ public class JsonStreamSerializer extends com.didichuxing.foundation.fiftyfourxo
     @Override
     public InputStream serialize(Object object) throws IOException {
         // 只拼接顶层字段的值，不包含字段名
-        StringBuilder temp = new StringBuilder();
+        StringBuilder values = new StringBuilder();
         // Gson's toJsonTree must yield a JSON object here; a primitive, array or null tree makes
         // getAsJsonObject throw IllegalStateException.
-        JsonObject ret = new GsonAdapter().fiftyfourxopnagctq().toJsonTree(object).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> entry : ret.entrySet()) {
+        JsonObject json = new GsonAdapter().fiftyfourxopnagctq().toJsonTree(object).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
             JsonElement jsonElement = entry.getValue();
             // Only values are joined, with no separator, in entry order; for example
             // {"a":1,"b":"x"} becomes 1"x".
-            temp.append(jsonElement.toString());
+            values.append(jsonElement.toString());
         }
-        String content = temp.toString();
+        String content = values.toString();
         // The bytes use the platform default charset.
         return new ByteArrayInputStream(content.getBytes());
     }

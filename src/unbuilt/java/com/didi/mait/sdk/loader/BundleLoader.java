@@ -37,11 +37,11 @@ public class BundleLoader {
      */
     public static void load(Context ctx, String sdkVersion, String url, BundleConfig moduleConfig, boolean isLazy, int envType, LoadCallback callback) {
         if (TextUtils.isEmpty(url)) {
-            postError(callback, new RuntimeException(("load bundle failed: url is empty")));
+            postError(callback, new RuntimeException("load bundle failed: url is empty"));
             return;
         }
         if (moduleConfig == null) {
-            postError(callback, new RuntimeException(("load bundle failed: BundleConfig is not exist")));
+            postError(callback, new RuntimeException("load bundle failed: BundleConfig is not exist"));
             return;
         }
         ThreadUtils.execute(executor, () -> startLoad(url, ctx, sdkVersion, moduleConfig, isLazy, envType, callback));
@@ -59,14 +59,14 @@ public class BundleLoader {
         String path = uri.getPath();
         // The host selects the module, so a url without one cannot be resolved.
         if (TextUtils.isEmpty(host)) {
-            postError(callback, new RuntimeException(("load bundle failed: host is empty")));
+            postError(callback, new RuntimeException("load bundle failed: host is empty"));
             return;
         }
         //2.根据host查找模块
         BundleConfig.Module module = BundleLookup.findModule(moduleConfig, host);
         Logger2.d(TAG, "doLoad, searchModule: " + host + " -> " + module);
         if (module == null) {
-            postError(callback, new RuntimeException(("load bundle failed: module is not exist")));
+            postError(callback, new RuntimeException("load bundle failed: module is not exist"));
             return;
         }
         //3.组装加载结果
