@@ -27,7 +27,7 @@ object BroadCacheApollo {
     }
 
     private object CacheToggleListener : ApolloService.OnToggleChangeListener {
-        override fun onToggleChanged(it: IToggle) = refreshConfig(it)
+        override fun onToggleChanged(toggle: IToggle) = refreshConfig(toggle)
     }
 
     private fun refreshConfig(toggle: IToggle) {

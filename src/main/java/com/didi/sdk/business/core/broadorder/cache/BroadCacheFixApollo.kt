@@ -63,7 +63,7 @@ object BroadCacheFixApollo {
     }
 
     private object ToggleChangedListener : ApolloService.OnToggleChangeListener {
-        override fun onToggleChanged(it: IToggle) = refreshConfig(it)
+        override fun onToggleChanged(toggle: IToggle) = refreshConfig(toggle)
     }
 
     private fun refreshConfig(toggle: IToggle) {
